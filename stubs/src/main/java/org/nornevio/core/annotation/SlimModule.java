@@ -1,0 +1,12 @@
+// Service framework stand-in.
+package org.nornevio.core.annotation;
+
+import java.lang.annotation.Annotation;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SlimModule {
+
+	Class<? extends Annotation> serviceName();
+}

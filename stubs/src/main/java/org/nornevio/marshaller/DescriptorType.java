@@ -1,0 +1,6 @@
+// Service framework stand-in.
+package org.nornevio.marshaller;
+
+public enum DescriptorType {
+	JSON
+}
