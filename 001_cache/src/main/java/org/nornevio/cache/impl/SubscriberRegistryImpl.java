@@ -3,8 +3,8 @@ package org.nornevio.cache.impl;
 import com.google.common.collect.HashBasedTable;
 import com.google.common.collect.Table;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -67,14 +67,14 @@ public class SubscriberRegistryImpl implements SubscriberRegistry {
 	}
 
 	@Override
-	public Set<String> getSubscribers(String eventType, Condition condition) {
+	public synchronized Set<String> getSubscribers(String eventType, Condition condition) {
 
 		condition = (condition == null) ? DEFAULT : condition;
 
 		Set<String> listeners = subscriberListenerTable.get(eventType, condition);
 
 		if (listeners == null) {
-			listeners = new HashSet<String>();
+			listeners = ConcurrentHashMap.newKeySet();
 			subscriberListenerTable.put(eventType, condition, listeners);
 		}
 		return subscriberListenerTable.get(eventType, condition);
