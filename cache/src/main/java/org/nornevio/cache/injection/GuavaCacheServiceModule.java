@@ -21,6 +21,6 @@ public class GuavaCacheServiceModule extends ServiceModule {
 		bind(SubscriberRegistry.class).to(SubscriberRegistryImpl.class).in(Singleton.class);
 		bind(ServiceBus.class).to(ServiceBusImpl.class);
 
-	};
+	}
 
 }
