@@ -59,9 +59,9 @@ public class ServiceBusImpl implements ServiceBus {
 		}
 	}
 
-	private String populateOpParamMapJson(String serviceEvent) {
+	private String populateOpParamMapJson(String eventResultJson) {
 		OpParameterMap opParameterMap = new OpParameterMap();
-		opParameterMap.addParameter(0, "eventResult", serviceEvent);
+		opParameterMap.addParameter(0, "eventResult", eventResultJson);
 		return getMarshaller().marshall(opParameterMap, DescriptorType.JSON);
 	}
 
